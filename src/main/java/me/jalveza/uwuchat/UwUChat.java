@@ -22,19 +22,19 @@ public class UwUChat extends JavaPlugin implements Listener {
 
     @Override
     public void onEnable() {
-        getLogger().info("&dPlugin Author: sparklefox");
-        getLogger().info("&dUwU Chat is now enabled! OwO");
-        getLogger().info("&dGet ready to speak in the most kawaii way possible!");
-        getLogger().info("&dRemember to keep it wholesome and fun, nya~");
+        getLogger().info("§dPlugin Author: sparklefox");
+        getLogger().info("§dUwU Chat is now enabled! OwO");
+        getLogger().info("§dGet ready to speak in the most kawaii way possible!");
+        getLogger().info("§dRemember to keep it wholesome and fun, nya~");
         getServer().getPluginManager().registerEvents(this, this);
         loadConfiguration();
     }
 
     @Override
     public void onDisable() {
-        getLogger().info("&dUwU Chat is now disabled! QwQ");
-        getLogger().info("&dThanks for chatting with us, nya~");
-        getLogger().info("&dHope you had a fun and wholesome experience, OwO");
+        getLogger().info("§dUwU Chat is now disabled! QwQ");
+        getLogger().info("§dThanks for chatting with us, nya~");
+        getLogger().info("§dHope you had a fun and wholesome experience, OwO");
     }
 
     @EventHandler
